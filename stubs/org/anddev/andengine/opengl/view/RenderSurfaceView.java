@@ -1,0 +1,27 @@
+/* Stand-in for the 2D engine's game view (no rendering): hands its touches to the engine. */
+package org.anddev.andengine.opengl.view;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.anddev.andengine.engine.Engine;
+
+public class RenderSurfaceView extends View {
+
+	private Engine mEngine;
+
+	public RenderSurfaceView(final Context pContext) {
+		super(pContext);
+	}
+
+	public void setRenderer(final Engine pEngine) {
+		this.mEngine = pEngine;
+	}
+
+	@Override
+	public boolean onTouchEvent(final MotionEvent pEvent) {
+		this.mEngine.onTouch(pEvent);
+		return true;
+	}
+}
