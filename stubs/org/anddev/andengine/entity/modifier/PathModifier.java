@@ -14,6 +14,7 @@ public class PathModifier extends DurationEntityModifier {
 		private final float[] mCoordinatesX;
 		private final float[] mCoordinatesY;
 		private int mCount;
+		private float mLength;
 
 		public Path(final int pCount) {
 			this.mCoordinatesX = new float[pCount];
@@ -24,6 +25,9 @@ public class PathModifier extends DurationEntityModifier {
 			this.mCoordinatesX[this.mCount] = pX;
 			this.mCoordinatesY[this.mCount] = pY;
 			this.mCount++;
+			if(this.mCount > 1) {
+				this.mLength += this.getSegmentLength(this.mCount - 2);
+			}
 			return this;
 		}
 
@@ -56,11 +60,7 @@ public class PathModifier extends DurationEntityModifier {
 
 	@Override
 	protected void onSetValue(final IEntity pEntity, final float pSecondsElapsed, final float pDuration) {
-		float length = 0;
-		for(int i = 0; i < this.mPath.mCount - 1; i++) {
-			length += this.mPath.getSegmentLength(i);
-		}
-		float distance = this.mEaseFunction.getPercentage(pSecondsElapsed, pDuration) * length;
+		float distance = this.mEaseFunction.getPercentage(pSecondsElapsed, pDuration) * this.mPath.mLength;
 		int waypoint = 0;
 		while(waypoint < this.mPath.mCount - 2 && distance > this.mPath.getSegmentLength(waypoint)) {
 			distance -= this.mPath.getSegmentLength(waypoint++);

@@ -1,4 +1,7 @@
-/* Stand-in for the 2D engine's texture region: the part of an atlas that a sprite shows. */
+/*
+ * Stand-in for the 2D engine's texture region: the part of an atlas that a sprite shows. With no
+ * renderer, its place in the atlas is only checked there, not kept.
+ */
 package org.anddev.andengine.opengl.texture.region;
 
 import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -6,15 +9,11 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 public class TextureRegion {
 
 	protected final BitmapTextureAtlas mTexture;
-	protected final int mTexturePositionX;
-	protected final int mTexturePositionY;
 	protected final int mWidth;
 	protected final int mHeight;
 
 	public TextureRegion(final BitmapTextureAtlas pTexture, final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight) {
 		this.mTexture = pTexture;
-		this.mTexturePositionX = pTexturePositionX;
-		this.mTexturePositionY = pTexturePositionY;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}
