@@ -101,14 +101,14 @@ public class Engine {
 
 	public MusicManager getMusicManager() {
 		if(!this.mEngineOptions.needsMusic()) {
-			throw new IllegalStateException("To enable the MusicManager, call setNeedsMusic(true) on the EngineOptions.");
+			throw new IllegalStateException("music was not asked for in the engine options");
 		}
 		return this.mMusicManager;
 	}
 
 	public SoundManager getSoundManager() {
 		if(!this.mEngineOptions.needsSound()) {
-			throw new IllegalStateException("To enable the SoundManager, call setNeedsSound(true) on the EngineOptions.");
+			throw new IllegalStateException("sound was not asked for in the engine options");
 		}
 		return this.mSoundManager;
 	}

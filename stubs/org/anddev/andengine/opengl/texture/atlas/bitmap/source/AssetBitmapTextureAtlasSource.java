@@ -21,10 +21,10 @@ public class AssetBitmapTextureAtlasSource {
 		try (InputStream in = pContext.getAssets().open(pAssetPath)) {
 			BitmapFactory.decodeStream(in, null, options);
 		} catch (final IOException e) {
-			throw new IllegalArgumentException("Failed loading Bitmap in AssetBitmapTextureAtlasSource. AssetPath: " + pAssetPath, e);
+			throw new IllegalArgumentException(pAssetPath + " could not be read", e);
 		}
 		if(options.outWidth <= 0 || options.outHeight <= 0) {
-			throw new IllegalArgumentException("No picture in AssetBitmapTextureAtlasSource. AssetPath: " + pAssetPath);
+			throw new IllegalArgumentException(pAssetPath + " is no picture");
 		}
 		this.mWidth = options.outWidth;
 		this.mHeight = options.outHeight;
