@@ -24,10 +24,9 @@ public class Scene {
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final ArrayList<Shape> mTouchAreas = new ArrayList<Shape>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
-	private RepeatingSpriteBackground mBackground;
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(final RepeatingSpriteBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void attachChild(final IEntity pEntity) {

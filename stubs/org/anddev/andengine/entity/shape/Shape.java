@@ -19,7 +19,6 @@ public abstract class Shape implements IEntity {
 	protected float mHeight;
 	private float mRotation;
 	private float mScale = 1;
-	private float mAlpha = 1;
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
 
 	public Shape(final float pX, final float pY, final float pWidth, final float pHeight) {
@@ -69,8 +68,8 @@ public abstract class Shape implements IEntity {
 		this.mScale = pScale;
 	}
 
+	/** Nothing is drawn, so the alpha changes nothing. */
 	public void setAlpha(final float pAlpha) {
-		this.mAlpha = pAlpha;
 	}
 
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {

@@ -1,4 +1,4 @@
-/* Stand-in for the 2D engine's sprite (no rendering): a shape showing a texture region. */
+/* Stand-in for the 2D engine's sprite (no rendering): a shape whose texture region is not drawn. */
 package org.anddev.andengine.entity.sprite;
 
 import org.anddev.andengine.entity.shape.Shape;
@@ -6,10 +6,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class Sprite extends Shape {
 
-	protected final TextureRegion mTextureRegion;
-
 	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion) {
 		super(pX, pY, pWidth, pHeight);
-		this.mTextureRegion = pTextureRegion;
 	}
 }
