@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's banner view (ad services are not rebuilt): an empty view of the banner's
- * size. Asked to load, it reaches no network and stays loading.
+ * size. Asked to load, it reaches no network and stays loading until it is destroyed.
  */
 package com.google.android.gms.ads;
 
@@ -35,6 +35,10 @@ public class AdView extends View {
 
 	public void loadAd(final AdRequest pAdRequest) {
 		this.mLoading = true;
+	}
+
+	public void destroy() {
+		this.mLoading = false;
 	}
 
 	public boolean isLoading() {

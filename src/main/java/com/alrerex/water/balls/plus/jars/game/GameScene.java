@@ -581,6 +581,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		getBlueBlock = true;
 		
 		gameWin = true;
+		touch_refresh = false;
 		
 		// Restarts music stopped by gameWinner, but only if music is enabled.
 		if(settings.getMusicMode() && !myMusic.isPlaying()){
@@ -1103,6 +1104,7 @@ private void addBarriersRed()
 	}
 	@Override
 	public void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 }

@@ -46,7 +46,7 @@ public class GameSettings {
 	}
 
 	public boolean getMusicMode() {
-		return settings.getBoolean("MusicOn", false);
+		return settings.getBoolean("MusicOn", true);
 	}
 
 	/**
