@@ -86,10 +86,6 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
     private int Scores = 0;//scores
     private Text youWin;
     
-    /**
-     * Only the 100 and 20 literals in the scoring methods affect play; changing these fields
-     * changes nothing.
-     */
     final int MAX_SCORES = 100;//the right amount of points in the jar
     final int MIN_SCORES = 20;//low amount of points in the jar
     
@@ -739,7 +735,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 					ball_green.get(i).getX() > def.x_green_jar + def.Xmin && ball_green.get(i).getX() < def.x_green_jar + def.Xmax){
 				ball_green.get(i).setUpdate(false);	
 				if(ball_green.get(i).IsScore() == true)
-					Scores += 100;
+					Scores += MAX_SCORES;
 				ball_green.get(i).noScore();
 			}
 			else if(ball_green.get(i).getY() > def.y_red_jar + def.Ymin && ball_green.get(i).getY() < def.y_red_jar + def.Ymax &&
@@ -748,7 +744,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 					ball_green.get(i).getX() > def.x_blue_jar + def.Xmin && ball_green.get(i).getX() < def.x_blue_jar + def.Xmax){
 				ball_green.get(i).setUpdate(false);	
 				if(ball_green.get(i).IsScore() == true)
-					Scores += 20;
+					Scores += MIN_SCORES;
 				ball_green.get(i).noScore();
 			}	
 			else{
@@ -760,7 +756,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 					ball_blue.get(i).getX() > def.x_blue_jar + def.Xmin && ball_blue.get(i).getX() < def.x_blue_jar + def.Xmax){
 				ball_blue.get(i).setUpdate(false);	
 				if(ball_blue.get(i).IsScore() == true)
-					Scores += 100;
+					Scores += MAX_SCORES;
 				ball_blue.get(i).noScore();
 			}
 			else if(ball_blue.get(i).getY() > def.y_green_jar + def.Ymin && ball_blue.get(i).getY() < def.y_green_jar + def.Ymax &&
@@ -769,7 +765,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 					ball_blue.get(i).getX() > def.x_red_jar + def.Xmin && ball_blue.get(i).getX() < def.x_red_jar + def.Xmax){
 				ball_blue.get(i).setUpdate(false);	
 				if(ball_blue.get(i).IsScore() == true)
-					Scores += 20;
+					Scores += MIN_SCORES;
 				ball_blue.get(i).noScore();
 			}		
 			else{
@@ -781,7 +777,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 					ball_red.get(i).getX() > def.x_red_jar + def.Xmin && ball_red.get(i).getX() < def.x_red_jar + def.Xmax){
 				ball_red.get(i).setUpdate(false);	
 				if(ball_red.get(i).IsScore() == true)
-					Scores += 100;
+					Scores += MAX_SCORES;
 				ball_red.get(i).noScore();
 			}
 			else if(ball_red.get(i).getY() > def.y_green_jar + def.Ymin && ball_red.get(i).getY() < def.y_green_jar + def.Ymax &&
@@ -790,7 +786,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 					ball_red.get(i).getX() > def.x_blue_jar + def.Xmin && ball_red.get(i).getX() < def.x_blue_jar + def.Xmax){
 				ball_red.get(i).setUpdate(false);	
 				if(ball_red.get(i).IsScore() == true)
-					Scores += 20;
+					Scores += MIN_SCORES;
 				ball_red.get(i).noScore();
 			}		
 			else{
@@ -812,7 +808,7 @@ private void isInJarLow(){
 					ball_green.get(i).getX() > def.x_green_jar + def.Xmin && ball_green.get(i).getX() < def.x_green_jar + def.Xmax){
 				ball_green.get(i).setUpdate(false);	
 				if(ball_green.get(i).IsScore() == true)
-					Scores += 100;
+					Scores += MAX_SCORES;
 				ball_green.get(i).noScore();
 			}
 			else if(ball_green.get(i).getY() > def.y_red_jar + def.Ymin && ball_green.get(i).getY() < def.y_red_jar + def.Ymax &&
@@ -820,7 +816,7 @@ private void isInJarLow(){
 									|| ball_green.get(i).getY() > def.y_blue_jar + def.Ymin && ball_green.get(i).getY() < def.y_blue_jar + def.Ymax &&
 					ball_green.get(i).getX() > def.x_blue_jar + def.Xmin && ball_green.get(i).getX() < def.x_blue_jar + def.Xmax){
 				if(ball_green.get(i).IsScore() == true)
-					Scores += 20;
+					Scores += MIN_SCORES;
 				ball_green.get(i).noScore();
 			}	
 			else{
@@ -832,7 +828,7 @@ private void isInJarLow(){
 					ball_blue.get(i).getX() > def.x_blue_jar + def.Xmin && ball_blue.get(i).getX() < def.x_blue_jar + def.Xmax){
 				ball_blue.get(i).setUpdate(false);	
 				if(ball_blue.get(i).IsScore() == true)
-					Scores += 100;
+					Scores += MAX_SCORES;
 				ball_blue.get(i).noScore();
 			}
 			else if(ball_blue.get(i).getY() > def.y_green_jar + def.Ymin && ball_blue.get(i).getY() < def.y_green_jar + def.Ymax &&
@@ -840,7 +836,7 @@ private void isInJarLow(){
 									|| ball_blue.get(i).getY() > def.y_red_jar + def.Ymin && ball_blue.get(i).getY() < def.y_red_jar + def.Ymax &&
 					ball_blue.get(i).getX() > def.x_red_jar + def.Xmin && ball_blue.get(i).getX() < def.x_red_jar + def.Xmax){
 				if(ball_blue.get(i).IsScore() == true)
-					Scores += 20;
+					Scores += MIN_SCORES;
 				ball_blue.get(i).noScore();
 			}		
 			else{
@@ -852,7 +848,7 @@ private void isInJarLow(){
 					ball_red.get(i).getX() > def.x_red_jar + def.Xmin && ball_red.get(i).getX() < def.x_red_jar + def.Xmax){
 				ball_red.get(i).setUpdate(false);	
 				if(ball_red.get(i).IsScore() == true)
-					Scores += 100;
+					Scores += MAX_SCORES;
 				ball_red.get(i).noScore();
 			}
 			else if(ball_red.get(i).getY() > def.y_green_jar + def.Ymin && ball_red.get(i).getY() < def.y_green_jar + def.Ymax &&
@@ -860,7 +856,7 @@ private void isInJarLow(){
 									|| ball_red.get(i).getY() > def.y_blue_jar + def.Ymin && ball_red.get(i).getY() < def.y_blue_jar + def.Ymax &&
 					ball_red.get(i).getX() > def.x_blue_jar + def.Xmin && ball_red.get(i).getX() < def.x_blue_jar + def.Xmax){
 				if(ball_red.get(i).IsScore() == true)
-					Scores += 20;
+					Scores += MIN_SCORES;
 				ball_red.get(i).noScore();
 			}		
 			else{
