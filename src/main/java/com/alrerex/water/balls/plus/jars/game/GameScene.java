@@ -97,8 +97,8 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
     private float mGravityY;//y gravity
     private Camera camera;
     
-    private BitmapTextureAtlas backTextureAtlas;//background texture atlas
-    private TextureRegion mBack;//background
+    private BitmapTextureAtlas infoBitmapTextureAtlas;//how-to-play texture atlas
+    private TextureRegion infoTextureRegion;//how-to-play
     private BitmapTextureAtlas mBitmapTextureAtlas;//atlas 
     private BitmapTextureAtlas mBitmapTextureAtlas2;//atlas 2
     private BitmapTextureAtlas bubbleBitmapTextureAtlas;//atlas 3
@@ -134,7 +134,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
     private DefSize def;//setting of coordinates depending on screen
     private ChangeableText ScoresText;
     private RepeatingSpriteBackground background;
-    private Sprite bbb;
+    private Sprite info;
     static PhysicsWorld mPhysicsWorld;
     private DisplayMetrics metrics;
     private Music myMusic;//music
@@ -268,16 +268,16 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 	        Debug.e(e);
 	    }
 	    
-	  //loading the background:  
-	    this.backTextureAtlas = new BitmapTextureAtlas(1024, 2048, TextureOptions.DEFAULT);
-		this.mBack = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.backTextureAtlas, this, "ALL_INFO.png", 0, 0);
+	  //loading how-to-play:  
+	    this.infoBitmapTextureAtlas = new BitmapTextureAtlas(1024, 2048, TextureOptions.DEFAULT);
+		this.infoTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.infoBitmapTextureAtlas, this, "ALL_INFO.png", 0, 0);
 		
 		this.resetBitmapTextureAtlas = new BitmapTextureAtlas(256, 256, TextureOptions.DEFAULT);
 		this.resetTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.resetBitmapTextureAtlas, this, "c_restart.png", 0, 0);
 		
 		// All atlases must be loaded here. A region whose atlas is left out of this list renders
 		// as nothing.
-		this.mEngine.getTextureManager().loadTextures(this.backTextureAtlas, this.resetBitmapTextureAtlas, this.mBitmapTextureAtlas, this.mBitmapTextureAtlas2, this.bubbleBitmapTextureAtlas,mFontTexture,mFontTextureWin);
+		this.mEngine.getTextureManager().loadTextures(this.infoBitmapTextureAtlas, this.resetBitmapTextureAtlas, this.mBitmapTextureAtlas, this.mBitmapTextureAtlas2, this.bubbleBitmapTextureAtlas,mFontTexture,mFontTextureWin);
 	
 	}
 	
@@ -325,15 +325,15 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		//set touching scene
 		scene.setOnSceneTouchListener(this);
 		
-		//sprite - drawing background
-		this.bbb = new Sprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, this.mBack){
+		//sprite - drawing how-to-play
+		this.info = new Sprite(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, this.infoTextureRegion){
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
             	if(pSceneTouchEvent.isActionDown()){
-            	scene.detachChild(bbb);
-            	mEngine.getTextureManager().unloadTextures(backTextureAtlas);
-            	scene.unregisterTouchArea(bbb);
-            	bbb=null;
+            	scene.detachChild(info);
+            	mEngine.getTextureManager().unloadTextures(infoBitmapTextureAtlas);
+            	scene.unregisterTouchArea(info);
+            	info=null;
             	return true;
             	}
             	return false;
@@ -372,7 +372,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		scene.registerUpdateHandler(mPhysicsWorld);
 		
 		// Attached with z-index 3 so the overlay sits above jars and buttons, which use 2.
-		scene.attachChild(bbb,3);
+		scene.attachChild(info,3);
 		
 		addJars();//jars drawing
 		addBarriersRed();//drawing barrels that are close to red jar
@@ -533,7 +533,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 			scene.attachChild(ScoresText ,2);
 			
 			// The overlay's touch area is registered last, after the buttons.
-			scene.registerTouchArea(bbb);
+			scene.registerTouchArea(info);
 			
 			//this is the red top:
 		final Sprite top = new Sprite(0, 0, def.width_top, def.height_top, this.mTOP_TextureRegion);

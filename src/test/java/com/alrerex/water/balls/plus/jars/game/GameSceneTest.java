@@ -156,7 +156,7 @@ public class GameSceneTest {
 		int count = 0;
 		for (int i = 0; i < GameScene.scene.getChildCount(); i++) {
 			IEntity child = GameScene.scene.getChild(i);
-			if (child instanceof Sprite && child != get("bbb") && ((Sprite) child).getWidth() == (int) get("CAMERA_WIDTH")
+			if (child instanceof Sprite && child != get("info") && ((Sprite) child).getWidth() == (int) get("CAMERA_WIDTH")
 					&& ((Sprite) child).getHeight() == (int) get("CAMERA_HEIGHT")) {
 				count++;
 			}
@@ -181,7 +181,7 @@ public class GameSceneTest {
 		assertEquals(24, balls);
 		assertEquals(3, jars);
 		assertEquals(52, GameScene.scene.getChildCount());
-		assertTrue(((BitmapTextureAtlas) get("backTextureAtlas")).isLoadedToHardware());
+		assertTrue(((BitmapTextureAtlas) get("infoBitmapTextureAtlas")).isLoadedToHardware());
 
 		assertTrue(content().getChildAt(0) instanceof RenderSurfaceView);
 		AdView banner = (AdView) content().getChildAt(1);
@@ -211,8 +211,8 @@ public class GameSceneTest {
 		// The overlay lies over the menu button and takes the finger-down.
 		touch(MotionEvent.ACTION_DOWN, def.x_menu + 10, def.y_menu + 10);
 		assertEquals(1f, ((Sprite) get("mMenu")).getScale(), 0);
-		assertNull(get("bbb"));
-		assertFalse(((BitmapTextureAtlas) get("backTextureAtlas")).isLoadedToHardware());
+		assertNull(get("info"));
+		assertFalse(((BitmapTextureAtlas) get("infoBitmapTextureAtlas")).isLoadedToHardware());
 		assertEquals(children - 1, GameScene.scene.getChildCount());
 		assertEquals(0f, balls("red").get(0).getBody().getLinearVelocity().len(), 0);
 	}
