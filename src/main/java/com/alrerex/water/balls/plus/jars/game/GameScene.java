@@ -139,7 +139,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
     private DisplayMetrics metrics;
     private Music myMusic;//music
     private boolean musicPaused = false;
-    private Sound mExplosionSound;//sound
+    private Sound mWinSound;//sound
     private AdView adView;
     
   //barrels bodies:
@@ -263,7 +263,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		SoundFactory.setAssetBasePath("sound/");
 	    try {
 	        // 2. Create the sound object via the SoundFactory
-	    	mExplosionSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "winner.mp3");
+	    	mWinSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "winner.mp3");
 	    } catch (final IOException e) {
 	        Debug.e(e);
 	    }
@@ -488,12 +488,12 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
             }
 		};
 		
-		final int sefresh_bt_X = def.x_refresh;
-	    final int sefresh_bt_Y = def.y_refresh;
+		final int refresh_bt_X = def.x_refresh;
+	    final int refresh_bt_Y = def.y_refresh;
 		
 		// Same press/release pattern as the menu button, using the same fixed 180-pixel square. A
 		// release inside it restarts the round.
-		restart = new Sprite(sefresh_bt_X, sefresh_bt_Y, def.size_buttons, def.size_buttons, this.resetTextureRegion)
+		restart = new Sprite(refresh_bt_X, refresh_bt_Y, def.size_buttons, def.size_buttons, this.resetTextureRegion)
 		{
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -502,13 +502,13 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 				{
 					restart.setScale(1.1f);
 				}
-				else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.getX()<sefresh_bt_X
-					|| pSceneTouchEvent.getX()>sefresh_bt_X+180 || pSceneTouchEvent.getY()>sefresh_bt_Y+180 || pSceneTouchEvent.getY()<sefresh_bt_Y)
+				else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.getX()<refresh_bt_X
+					|| pSceneTouchEvent.getX()>refresh_bt_X+180 || pSceneTouchEvent.getY()>refresh_bt_Y+180 || pSceneTouchEvent.getY()<refresh_bt_Y)
 				{
 					restart.setScale(1f);
 					
-					if(pSceneTouchEvent.getX()>sefresh_bt_X && pSceneTouchEvent.getX()<sefresh_bt_X+180
-							&& pSceneTouchEvent.getY()<sefresh_bt_Y+180 && pSceneTouchEvent.getY()>sefresh_bt_Y)
+					if(pSceneTouchEvent.getX()>refresh_bt_X && pSceneTouchEvent.getX()<refresh_bt_X+180
+							&& pSceneTouchEvent.getY()<refresh_bt_Y+180 && pSceneTouchEvent.getY()>refresh_bt_Y)
 					{
 						GameScene.this.reset();
 					}
@@ -540,14 +540,14 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		scene.attachChild(top,1);
 		
 			// Balls are added last, so they are attached after the jars, barriers and top sprite.
-			addBallons();//adding balls
+			addBalls();//adding balls
 		
 		
 		return scene;
 	}
 	/**
 	 * Rebuilds the round. Each ball's body is destroyed before its sprite is detached, so no body
-	 * is left in the world without a sprite. The lists are cleared before addBallons refills them,
+	 * is left in the world without a sprite. The lists are cleared before addBalls refills them,
 	 * keeping exactly 8 per colour for the index loops.
 	 */
 	private void reset(){
@@ -564,7 +564,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		ball_green.clear();
 		ball_blue.clear();
 		
-		addBallons();
+		addBalls();
 		ScoresText.setText("Score: 0");
 		Scores = 0;
 		
@@ -701,7 +701,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		youWin.registerEntityModifier(new ScaleModifier(3,0,1));
 		scene.attachChild(youWin);
 		if(settings.getMusicMode())
-		mExplosionSound.play();
+		mWinSound.play();
 		touch_refresh = true;
 		settings.setScore(Scores);
 	}
@@ -868,7 +868,7 @@ private void isInJarLow(){
 	}
 
 	//adding balls to demanded quantity
-	private void addBallons(){
+	private void addBalls(){
 		// Each pass adds one ball of each colour, giving 8 per list. All balls start at the same
 		// spot, def.x_ball, def.y_ball.
 		for(int i=0; i<8; i++){
