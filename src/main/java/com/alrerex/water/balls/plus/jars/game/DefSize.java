@@ -87,7 +87,7 @@ public class DefSize {
 
 		// Any width of 720 or more uses this set.
 		if (w >= 720) {
-			setOver800(w, h);
+			setOver720(w, h);
 		} else if (w >= 480) {
 			setOver480(w, h);
 		} else if (w >= 320) {
@@ -98,7 +98,7 @@ public class DefSize {
 
 	}
 
-	private void setOver800(int w, int h) {
+	private void setOver720(int w, int h) {
 
 		size_balls = 64;
 		// Centres the ball horizontally and puts its top two ball heights above the bottom. For
