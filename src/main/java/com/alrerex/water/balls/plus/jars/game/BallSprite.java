@@ -14,19 +14,19 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
  * a body in GameScene.mPhysicsWorld, so both must exist before the constructor runs.
  */
 public class BallSprite extends Sprite {
-	private boolean orUpdate;
+	private boolean update;
 	private boolean isScore;
 	private Body body;
 
 	public BallSprite(final float pX, final float pY, float pWidth,
-			float pHeight, TextureRegion pBallTextureRegion, FixtureDef FIXTURE_DEF) {
+			float pHeight, TextureRegion pBallTextureRegion, FixtureDef pFixtureDef) {
 		super(pX, pY, pWidth, pHeight, pBallTextureRegion);
-		orUpdate = true;
+		update = true;
 		isScore = true;
 		// Index 0 places the ball before later children, so it is drawn beneath them.
 		GameScene.scene.attachChild(this, 0);
 		this.body = PhysicsFactory.createCircleBody(GameScene.mPhysicsWorld,
-				this, BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
+				this, BodyDef.BodyType.DynamicBody, pFixtureDef);
 		// The two true flags make the sprite follow the body's position and rotation on every
 		// physics update.
 		GameScene.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(
@@ -34,11 +34,11 @@ public class BallSprite extends Sprite {
 	}
 
 	public boolean isUpdate() {
-		return orUpdate;
+		return update;
 	}
 
-	public void setUpdate(boolean tr) {
-		orUpdate = tr;
+	public void setUpdate(boolean pUpdate) {
+		update = pUpdate;
 	}
 
 	public Body getBody() {

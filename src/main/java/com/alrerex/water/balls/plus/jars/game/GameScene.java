@@ -711,8 +711,8 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 	 * touches a freed body. The shape is detached last.
 	 */
 	private void removeBlock(Shape block, Body body){
-		final PhysicsConnector mPhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(block);
-		 mPhysicsWorld.unregisterPhysicsConnector(mPhysicsConnector);
+		final PhysicsConnector physicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(block);
+		 mPhysicsWorld.unregisterPhysicsConnector(physicsConnector);
 		 mPhysicsWorld.destroyBody(body);
 		scene.detachChild(block);
 		System.gc();
