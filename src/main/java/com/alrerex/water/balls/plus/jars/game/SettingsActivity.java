@@ -45,22 +45,22 @@ public class SettingsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
 
-		Button button_ok = (Button) this.findViewById(R.id.button_ok);
-		Button button_cancel = (Button) this.findViewById(R.id.button_cancel);
+		Button button_ok = this.findViewById(R.id.button_ok);
+		Button button_cancel = this.findViewById(R.id.button_cancel);
 
 		button_ok.setOnClickListener(ButtonClick);
 		button_cancel.setOnClickListener(ButtonClick);
 
 		// Id mapping: radioButton1/2 are level, 3/4 are water and 5/6 are music. Ids are not in
 		// on-screen order, so check here before reordering the layout.
-		water_yes = (RadioButton) this.findViewById(R.id.radioButton3);
-		water_no = (RadioButton) this.findViewById(R.id.radioButton4);
-		level_hard = (RadioButton) this.findViewById(R.id.radioButton1);
-		level_low = (RadioButton) this.findViewById(R.id.radioButton2);
-		music_on = (RadioButton) this.findViewById(R.id.radioButton5);
-		music_off = (RadioButton) this.findViewById(R.id.radioButton6);
+		water_yes = this.findViewById(R.id.radioButton3);
+		water_no = this.findViewById(R.id.radioButton4);
+		level_hard = this.findViewById(R.id.radioButton1);
+		level_low = this.findViewById(R.id.radioButton2);
+		music_on = this.findViewById(R.id.radioButton5);
+		music_off = this.findViewById(R.id.radioButton6);
 
-		TextView score = (TextView) findViewById(R.id.Score);
+		TextView score = findViewById(R.id.Score);
 		// Settings are loaded after all views are found, because setValue needs every radio
 		// button.
 		set = new GameSettings(this);
