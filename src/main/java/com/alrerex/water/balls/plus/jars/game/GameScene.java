@@ -248,21 +248,21 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 		this.bubble_TextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.bubbleBitmapTextureAtlas, this, "PUZIR.png", 0, 0, 3, 1);
 		this.mTOP_TextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.bubbleBitmapTextureAtlas, this, "TOP.png", 1536, 0);
 		
-		  // 1. Set the base asset directory
+		  // Set the base asset directory
 		MusicFactory.setAssetBasePath("sound/");
 	    // If loading fails, myMusic stays null, and later calls such as play(), pause() and
 	    // isPlaying() throw.
 	    try {
-	        // 2. Create the music object via the MusicFactory
+	        // Create the music object via the MusicFactory
 	    	myMusic = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), this, "music.mp3");
 	    	myMusic.setLooping(true);
 	    } catch (final IOException e) {
 	        Debug.e(e);
 	    }
-	 // 1. Set the base asset directory
+	 // Set the base asset directory
 		SoundFactory.setAssetBasePath("sound/");
 	    try {
-	        // 2. Create the sound object via the SoundFactory
+	        // Create the sound object via the SoundFactory
 	    	mWinSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "winner.mp3");
 	    } catch (final IOException e) {
 	        Debug.e(e);
@@ -304,7 +304,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
        
         // Copies the engine's own surface layout parameters so the game view keeps the size the
         // base activity would give it.
-        final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
+        final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
        
         frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
         frameLayout.addView(adView, adLayoutParams);
@@ -662,7 +662,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
         // The block is placed relative to the jar using the DefSize offsets. Alpha 0 hides it, but
         // it still collides.
         r_block = new Rectangle( def.x_red_jar + def.Xblock, def.y_red_jar + def.Yblock, def.Wblock, def.Hblock);
-		r_block.setAlpha(0);;
+		r_block.setAlpha(0);
         
     	final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
     	r_body = PhysicsFactory.createBoxBody(mPhysicsWorld, r_block, BodyDef.BodyType.StaticBody, wallFixtureDef);
@@ -671,7 +671,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 	}
 	private void drawGreenBlock(){
         g_block = new Rectangle( def.x_green_jar + def.Xblock, def.y_green_jar + def.Yblock, def.Wblock, def.Hblock);
-		g_block.setAlpha(0);;
+		g_block.setAlpha(0);
         
     	final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
     	g_body = PhysicsFactory.createBoxBody(mPhysicsWorld, g_block, BodyDef.BodyType.StaticBody, wallFixtureDef);
@@ -680,7 +680,7 @@ public class GameScene extends BaseGameActivity implements IAccelerometerListene
 	}
 	private void drawBlueBlock(){
         b_block = new Rectangle( def.x_blue_jar + def.Xblock, def.y_blue_jar + def.Yblock, def.Wblock, def.Hblock);
-		b_block.setAlpha(0);;
+		b_block.setAlpha(0);
         
     	final FixtureDef wallFixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
     	b_body = PhysicsFactory.createBoxBody(mPhysicsWorld, b_block, BodyDef.BodyType.StaticBody, wallFixtureDef);
