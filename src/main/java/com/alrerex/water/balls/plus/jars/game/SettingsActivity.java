@@ -66,7 +66,7 @@ public class SettingsActivity extends Activity {
 		set = new GameSettings(this);
 		score.setText(set.getScore());
 		setValue();
-	};
+	}
 
 	/**
 	 * Both buttons of each pair are set explicitly, so exactly one is checked whatever the
