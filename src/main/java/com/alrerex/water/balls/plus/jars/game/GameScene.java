@@ -931,7 +931,6 @@ private void isInJarLow(){
 			else
 			{
 			reset();
-			touch_refresh=false;
 			}
 			return true;
 		}
